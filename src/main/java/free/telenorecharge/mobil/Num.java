@@ -1,0 +1,90 @@
+package free.telenorecharge.mobil;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.hbb20.CountryCodePicker;
+
+import java.util.Random;
+
+/**
+ * Entry form for a number, an email and a numeric check code. On success it moves to Loading with
+ * the number.
+ */
+public class Num extends AppCompatActivity {
+    CountryCodePicker ccp;
+    TextView edTC;
+    EditText edTN,edTE, edT2;
+    private AdView mAV;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_num);
+
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+
+        mAV = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAV.loadAd(adRequest);
+
+        edTN = (EditText) findViewById(R.id.editN);
+        edTC =  (TextView) findViewById(R.id.txt8);
+        edT2 = (EditText) findViewById(R.id.editM);
+        edTE = (EditText) findViewById(R.id.editText3);
+
+        ccp = (CountryCodePicker)findViewById(R.id.ccp);
+
+        // nextInt(999) returns 0..998, so the code ranges over 1..999; a draw of 0 shows as 1.
+        int cvaleur = 1 + new Random().nextInt(999);
+        edTC.setText(String.valueOf(cvaleur));
+
+        Button btnN = (Button) findViewById(R.id.btnNext);
+        btnN.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                String email = edT2.getText().toString().trim();
+                String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+
+                // The email is trimmed but the number is not, so a number made only of spaces
+                // counts as filled.
+                if ((email.matches(emailPattern)) && (edTN.getText().toString().length() != 0)) {
+
+
+                    String captcha=edTC.getText().toString();
+                    String captchaInput=edTE.getText().toString();
+                    // Exact string match with no trimming: "007" or " 7 " does not match 7.
+                    if (captcha.equals(captchaInput)) {
+                        String Num1;
+                        Num1 = edTN.getText().toString();
+                        Intent i = new Intent(Num.this, Loading.class);
+
+                        i.putExtra("numero", Num1);
+                        startActivity(i);
+                    }else {
+                          Toast.makeText(getApplicationContext(), getString(R.string.capatcha), Toast.LENGTH_SHORT).show();
+                    }
+
+                }else {
+                    // The email message shows on every failure in this branch; the number message
+                    // is added only when the number is empty.
+                    if (edTN.getText().toString().length() == 0) {
+                        Toast.makeText(getApplicationContext(), getString(R.string.numero), Toast.LENGTH_SHORT).show();
+                    }
+                     Toast.makeText(getApplicationContext(), getString(R.string.email), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+    }
+}
