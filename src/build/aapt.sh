@@ -8,6 +8,7 @@ t=$PWD/target
 rm -rf "$t/aar" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/classes/com/android/tools" "$t/generated-sources/r"
 res=() pkgs=() assets=()
+# The support library first: with aapt the first -S takes precedence.
 for f in "$t"/aars/com.android.support.*.aar "$t"/aars/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   [ -d "$d" ] && continue

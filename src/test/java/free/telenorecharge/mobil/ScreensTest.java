@@ -64,12 +64,12 @@ public class ScreensTest {
 
     @Test
     public void introOpensNum() {
-        assertStarted(Num.class, click(start(IntroL.class, null, null), R.id.btnMenu));
+        assertStarted(Num.class, click(start(IntroL.class), R.id.btnMenu));
     }
 
     @Test
     public void numSendsTheNumberWhenTheFormIsRight() {
-        Num num = start(Num.class, null, null);
+        Num num = start(Num.class);
         int code = Integer.parseInt(text(num, R.id.txt8));
         assertTrue(code >= 1 && code <= 999);
         assertTrue(num.findViewById(R.id.ccp).isShown());
@@ -81,7 +81,7 @@ public class ScreensTest {
 
     @Test
     public void numRefusesAMissingNumberABadEmailAndAWrongCode() {
-        Num num = start(Num.class, null, null);
+        Num num = start(Num.class);
         String code = text(num, R.id.txt8);
         fill(num, "", "user@mail.com", code);
         assertNull(click(num, R.id.btnNext));
@@ -125,13 +125,13 @@ public class ScreensTest {
 
     @Test
     public void topUpPlanGoesToCheckA() {
-        assertPlanSent(start(App1.class, "num1", "0612345678"), R.id.Rad, CheckA.class);
+        assertPlanSent(start(App1.class, "num1", "0612345678"), R.id.Rad, CheckA.class, "Top-up 10");
     }
 
     @Test
     public void dataPlanGoesToCheckD() {
         data1 data = start(data1.class, "num1", "0612345678");
-        assertPlanSent(data, R.id.Rd, CheckD.class);
+        assertPlanSent(data, R.id.Rd, CheckD.class, "Data 5 GB");
         assertAdReloaded(data);
     }
 
@@ -145,7 +145,7 @@ public class ScreensTest {
 
     @Test
     public void checkAShowsTheChoiceAndGoesOn() {
-        CheckA check = startCheck(CheckA.class);
+        CheckA check = start(CheckA.class, "num2", "0612345678", "radio", "Top-up 10");
         assertEquals("0612345678", text(check, R.id.txt15));
         assertEquals("Top-up 10", text(check, R.id.txt17));
         assertStarted(Num.class, click(check, R.id.btnBack));
@@ -155,9 +155,9 @@ public class ScreensTest {
 
     @Test
     public void checkDShowsTheChoiceAndGoesOn() {
-        CheckD check = startCheck(CheckD.class);
+        CheckD check = start(CheckD.class, "num2", "0612345678", "radio", "Data 5 GB");
         assertEquals("0612345678", text(check, R.id.txt9));
-        assertEquals("Top-up 10", text(check, R.id.txt21));
+        assertEquals("Data 5 GB", text(check, R.id.txt21));
         assertStarted(Num.class, click(check, R.id.btnB));
         assertAdReloaded(check);
         assertStarted(FinD.class, click(check, R.id.btnV));
@@ -165,7 +165,7 @@ public class ScreensTest {
 
     @Test
     public void finAReturnsToSplashAndShares() {
-        FinA fin = start(FinA.class, null, null);
+        FinA fin = start(FinA.class);
         assertStarted(SplashL.class, click(fin, R.id.btnMen));
         assertAdReloaded(fin);
         Intent chooser = click(fin, R.id.btnPar);
@@ -180,7 +180,7 @@ public class ScreensTest {
 
     @Test
     public void finDReturnsToSplashAndOpensTheStore() {
-        FinD fin = start(FinD.class, null, null);
+        FinD fin = start(FinD.class);
         assertStarted(SplashL.class, click(fin, R.id.btnMe));
         assertAdReloaded(fin);
         Intent rate = click(fin, R.id.btnRat);
@@ -189,25 +189,20 @@ public class ScreensTest {
         assertEquals(Uri.parse(STORE), rate.getData());
     }
 
-    private static void assertPlanSent(Activity plans, int groupId, Class<?> next) {
+    private static void assertPlanSent(Activity plans, int groupId, Class<?> next, String label) {
         RadioGroup group = plans.findViewById(groupId);
         group.getChildAt(1).performClick();
         Intent sent = click(plans, R.id.btnN);
         assertStarted(next, sent);
-        assertEquals(((TextView) group.getChildAt(1)).getText().toString(), sent.getStringExtra("radio"));
+        assertEquals(label, sent.getStringExtra("radio"));
         assertEquals("0612345678", sent.getStringExtra("num2"));
     }
 
-    private static <T extends Activity> T startCheck(Class<T> screen) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("radio", "Top-up 10").putExtra("num2", "0612345678");
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen, String key, String value) {
+    /** Starts a screen with an intent like the one the screen before it sends: extras as key, value. */
+    private static <T extends Activity> T start(Class<T> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        if (key != null) {
-            intent.putExtra(key, value);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
         }
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
