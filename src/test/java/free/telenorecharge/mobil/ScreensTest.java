@@ -1,5 +1,6 @@
 package free.telenorecharge.mobil;
 
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,8 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
 /** Each screen started as the screen before it starts it, its real views clicked. */
 @RunWith(RobolectricTestRunner.class)
