@@ -54,7 +54,7 @@ public class Num extends AppCompatActivity {
             public void onClick(View v) {
 
                 String email = edT2.getText().toString().trim();
-                String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+                String emailPattern = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.+)+[a-zA-Z]+";
 
                 // The email is trimmed but the number is not, so a number made only of spaces
                 // counts as filled.

@@ -76,6 +76,8 @@ public class ScreensTest {
         Intent next = click(num, R.id.btnNext);
         assertStarted(Loading.class, next);
         assertEquals("0612345678", next.getStringExtra("numero"));
+        fill(num, "0612345678", "jane@Mail.my-host2.example.org", String.valueOf(code));
+        assertStarted(Loading.class, click(num, R.id.btnNext));
     }
 
     @Test
