@@ -42,8 +42,8 @@ public class App1 extends AppCompatActivity{
 
         // Null when the extra is missing; that null is passed on and later shows as "null".
         String num1 = (String) getIntent().getSerializableExtra("num1");
-        rdGp = (RadioGroup) findViewById(R.id.Rad);
-        Button btnNx = (Button) findViewById(R.id.btnN);
+        rdGp = findViewById(R.id.Rad);
+        Button btnNx = findViewById(R.id.btnN);
         btnNx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class App1 extends AppCompatActivity{
                     Toast.makeText(getApplicationContext(), getString(R.string.errRadio), Toast.LENGTH_SHORT).show();
                 }else {
                     int selectedId = rdGp.getCheckedRadioButtonId();
-                    rdBt = (RadioButton) findViewById(selectedId);
+                    rdBt = findViewById(selectedId);
                     // The visible label is what gets sent, so changing a button's text changes
                     // what CheckA displays.
                     String rdi = rdBt.getText().toString();

@@ -33,7 +33,7 @@ public class CheckA extends AppCompatActivity {
         // The ads SDK is initialised before the banner below requests its first ad.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAV = (AdView) findViewById(R.id.adView);
+        mAV = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAV.loadAd(adRequest);
 
@@ -63,7 +63,7 @@ public class CheckA extends AppCompatActivity {
         t22.setText(String.valueOf(radio));
 
 
-        Button btnB = (Button) findViewById(R.id.btnBack);
+        Button btnB = findViewById(R.id.btnBack);
         btnB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class CheckA extends AppCompatActivity {
             }
         });
 
-        Button btnV = (Button) findViewById(R.id.btnVald);
+        Button btnV = findViewById(R.id.btnVald);
         btnV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -36,7 +36,7 @@ public class CheckD extends AppCompatActivity {
         // The ads SDK is initialised before the banner below requests its first ad.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAV = (AdView) findViewById(R.id.adView);
+        mAV = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAV.loadAd(adRequest);
 
@@ -68,7 +68,7 @@ public class CheckD extends AppCompatActivity {
 
 
 
-        Button btnb = (Button) findViewById(R.id.btnB);
+        Button btnb = findViewById(R.id.btnB);
         btnb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -86,7 +86,7 @@ public class CheckD extends AppCompatActivity {
             }
         });
 
-        Button btnv = (Button) findViewById(R.id.btnV);
+        Button btnv = findViewById(R.id.btnV);
         btnv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

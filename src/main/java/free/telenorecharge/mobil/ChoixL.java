@@ -29,7 +29,7 @@ public class ChoixL extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAV = (AdView) findViewById(R.id.adView);
+        mAV = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAV.loadAd(adRequest);
 
@@ -49,7 +49,7 @@ public class ChoixL extends AppCompatActivity {
         final String num;
         num = (String) getIntent().getSerializableExtra("num");
 
-        Button btnA = (Button) findViewById(R.id.btnAp);
+        Button btnA = findViewById(R.id.btnAp);
         btnA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class ChoixL extends AppCompatActivity {
             }
         });
 
-        Button btnD = (Button) findViewById(R.id.btnDATA);
+        Button btnD = findViewById(R.id.btnDATA);
         btnD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

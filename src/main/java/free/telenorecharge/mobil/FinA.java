@@ -29,7 +29,7 @@ public class FinA extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAV = (AdView) findViewById(R.id.adView);
+        mAV = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAV.loadAd(adRequest);
 
@@ -44,7 +44,7 @@ public class FinA extends AppCompatActivity {
         });
         requestNewInterstitial();
 
-        Button btn6 = (Button) findViewById(R.id.btnMen);
+        Button btn6 = findViewById(R.id.btnMen);
         btn6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class FinA extends AppCompatActivity {
             }
         });
 
-        Button btn4 = (Button) findViewById(R.id.btnPar);
+        Button btn4 = findViewById(R.id.btnPar);
         btn4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

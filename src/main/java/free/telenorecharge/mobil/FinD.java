@@ -27,7 +27,7 @@ public class FinD extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAV = (AdView) findViewById(R.id.adView);
+        mAV = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAV.loadAd(adRequest);
 
@@ -43,7 +43,7 @@ public class FinD extends AppCompatActivity {
         requestNewInterstitial();
 
 
-        Button btn7 = (Button) findViewById(R.id.btnMe);
+        Button btn7 = findViewById(R.id.btnMe);
         btn7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class FinD extends AppCompatActivity {
             }
         });
 
-        Button btn8 = (Button) findViewById(R.id.btnRat);
+        Button btn8 = findViewById(R.id.btnRat);
         btn8.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {

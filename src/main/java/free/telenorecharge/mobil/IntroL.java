@@ -16,7 +16,7 @@ public class IntroL extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro_l);
-        Button btnM = (Button) findViewById(R.id.btnMenu);
+        Button btnM = findViewById(R.id.btnMenu);
         btnM.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

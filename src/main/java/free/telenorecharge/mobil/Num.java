@@ -33,22 +33,22 @@ public class Num extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAV = (AdView) findViewById(R.id.adView);
+        mAV = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAV.loadAd(adRequest);
 
-        edTN = (EditText) findViewById(R.id.editN);
-        edTC =  (TextView) findViewById(R.id.txt8);
-        edT2 = (EditText) findViewById(R.id.editM);
-        edTE = (EditText) findViewById(R.id.editText3);
+        edTN = findViewById(R.id.editN);
+        edTC = findViewById(R.id.txt8);
+        edT2 = findViewById(R.id.editM);
+        edTE = findViewById(R.id.editText3);
 
-        ccp = (CountryCodePicker)findViewById(R.id.ccp);
+        ccp = findViewById(R.id.ccp);
 
         // nextInt(999) returns 0..998, so the code ranges over 1..999; a draw of 0 shows as 1.
         int cvaleur = 1 + new Random().nextInt(999);
         edTC.setText(String.valueOf(cvaleur));
 
-        Button btnN = (Button) findViewById(R.id.btnNext);
+        Button btnN = findViewById(R.id.btnNext);
         btnN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

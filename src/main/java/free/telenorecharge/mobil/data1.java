@@ -40,8 +40,8 @@ public class data1 extends AppCompatActivity {
 
         // Null when the extra is missing; it is still forwarded and later shows as "null".
         String num1 = (String) getIntent().getSerializableExtra("num1");
-        rdGp = (RadioGroup) findViewById(R.id.Rd);
-        Button btnN = (Button) findViewById(R.id.btnN);
+        rdGp = findViewById(R.id.Rd);
+        Button btnN = findViewById(R.id.btnN);
         btnN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class data1 extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), getString(R.string.errRadio), Toast.LENGTH_SHORT).show();
                 }else {
                     int selectedId = rdGp.getCheckedRadioButtonId();
-                    rdBt = (RadioButton) findViewById(selectedId);
+                    rdBt = findViewById(selectedId);
                     // The visible label is sent, so CheckD displays exactly the button text.
                     String rdi = rdBt.getText().toString();
                     Intent i = new Intent(data1.this, CheckD.class);
