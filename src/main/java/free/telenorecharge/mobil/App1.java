@@ -55,9 +55,9 @@ public class App1 extends AppCompatActivity{
                     rdBt = findViewById(selectedId);
                     // The visible label is what gets sent, so changing a button's text changes
                     // what CheckA displays.
-                    String rdi = rdBt.getText().toString();
+                    String label = rdBt.getText().toString();
                     Intent i = new Intent(App1.this, CheckA.class);
-                    i.putExtra("radio",rdi);
+                    i.putExtra("radio",label);
                     i.putExtra("num2",num1);
                     startActivity(i);
 

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.MobileAds;
  * FinA or restarts at Num.
  */
 public class CheckA extends AppCompatActivity {
-    TextView t11;
-    TextView t22;
+    TextView txtNumber;
+    TextView txtPlan;
     private AdView mAV;
 
     private InterstitialAd interstitialAd;
@@ -54,17 +54,17 @@ public class CheckA extends AppCompatActivity {
         num2 = (String) getIntent().getSerializableExtra("num2");
         radio = (String) getIntent().getSerializableExtra("radio");
 
-        t11 =  findViewById(R.id.txt15);
+        txtNumber =  findViewById(R.id.txt15);
         // String.valueOf turns a null value into the text "null" instead of throwing.
-        t11.setText(String.valueOf(num2));
+        txtNumber.setText(String.valueOf(num2));
 
 
-        t22 =  findViewById(R.id.txt17);
-        t22.setText(String.valueOf(radio));
+        txtPlan =  findViewById(R.id.txt17);
+        txtPlan.setText(String.valueOf(radio));
 
 
-        Button btnB = findViewById(R.id.btnBack);
-        btnB.setOnClickListener(new View.OnClickListener() {
+        Button btnBack = findViewById(R.id.btnBack);
+        btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -75,8 +75,8 @@ public class CheckA extends AppCompatActivity {
             }
         });
 
-        Button btnV = findViewById(R.id.btnVald);
-        btnV.setOnClickListener(new View.OnClickListener() {
+        Button btnValidate = findViewById(R.id.btnVald);
+        btnValidate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

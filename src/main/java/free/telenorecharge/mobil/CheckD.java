@@ -19,8 +19,8 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class CheckD extends AppCompatActivity {
 
-    TextView t1;
-    TextView t2;
+    TextView txtNumber;
+    TextView txtPlan;
     private AdView mAV;
     private InterstitialAd interstitialAd;
 
@@ -57,19 +57,19 @@ public class CheckD extends AppCompatActivity {
         num2 = (String) getIntent().getSerializableExtra("num2");
         radio = (String) getIntent().getSerializableExtra("radio");
 
-        t1 =  findViewById(R.id.txt9);
+        txtNumber =  findViewById(R.id.txt9);
 
         // String.valueOf shows a null number as "null" rather than throwing.
-        t1.setText(String.valueOf(num2));
+        txtNumber.setText(String.valueOf(num2));
 
-        t2 =  findViewById(R.id.txt21);
+        txtPlan =  findViewById(R.id.txt21);
 
-        t2.setText(String.valueOf(radio));
+        txtPlan.setText(String.valueOf(radio));
 
 
 
-        Button btnb = findViewById(R.id.btnB);
-        btnb.setOnClickListener(new View.OnClickListener() {
+        Button btnBack = findViewById(R.id.btnB);
+        btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -86,8 +86,8 @@ public class CheckD extends AppCompatActivity {
             }
         });
 
-        Button btnv = findViewById(R.id.btnV);
-        btnv.setOnClickListener(new View.OnClickListener() {
+        Button btnValidate = findViewById(R.id.btnV);
+        btnValidate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

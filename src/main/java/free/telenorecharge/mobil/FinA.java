@@ -44,8 +44,8 @@ public class FinA extends AppCompatActivity {
         });
         requestNewInterstitial();
 
-        Button btn6 = findViewById(R.id.btnMen);
-        btn6.setOnClickListener(new View.OnClickListener() {
+        Button btnMenu = findViewById(R.id.btnMen);
+        btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -60,8 +60,8 @@ public class FinA extends AppCompatActivity {
             }
         });
 
-        Button btn4 = findViewById(R.id.btnPar);
-        btn4.setOnClickListener(new View.OnClickListener() {
+        Button btnShare = findViewById(R.id.btnPar);
+        btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Any failure while building or starting the share chooser is swallowed, and the
@@ -72,9 +72,9 @@ public class FinA extends AppCompatActivity {
                     intent.putExtra(Intent.EXTRA_SUBJECT, "Lyca");
                     // The message text from resources comes first, then the store link, with blank
                     // lines before and after it.
-                    String sAux = getString(R.string.shareViaMes);
-                    sAux = sAux + "\n\n https://play.google.com/store/apps/details?id=free.telenorecharge.mobil" + "\n\n";
-                    intent.putExtra(android.content.Intent.EXTRA_TEXT, sAux);
+                    String shareText = getString(R.string.shareViaMes);
+                    shareText = shareText + "\n\n https://play.google.com/store/apps/details?id=free.telenorecharge.mobil" + "\n\n";
+                    intent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
                     // The chooser lets the user pick the target app; its title comes from
                     // resources.
                     startActivity(Intent.createChooser(intent, getString(R.string.shareVia)));

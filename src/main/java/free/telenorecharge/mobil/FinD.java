@@ -43,8 +43,8 @@ public class FinD extends AppCompatActivity {
         requestNewInterstitial();
 
 
-        Button btn7 = findViewById(R.id.btnMe);
-        btn7.setOnClickListener(new View.OnClickListener() {
+        Button btnMenu = findViewById(R.id.btnMe);
+        btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -60,8 +60,8 @@ public class FinD extends AppCompatActivity {
             }
         });
 
-        Button btn8 = findViewById(R.id.btnRat);
-        btn8.setOnClickListener(new View.OnClickListener(){
+        Button btnRate = findViewById(R.id.btnRat);
+        btnRate.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
 

@@ -16,7 +16,7 @@ public class Loading  extends AppCompatActivity {
     /**
      * Delay in milliseconds before moving on; 4000 gives the interstitial four seconds to load.
      */
-    private static int SPLASH_TIME_OUT = 4000;
+    private static int LOADING_TIME_OUT = 4000;
     private InterstitialAd interstitialAd;
 
 
@@ -36,16 +36,16 @@ public class Loading  extends AppCompatActivity {
         requestNewInterstitial();
 
 
-        final String nm;
+        final String num;
         // Put by Num under "numero" and forwarded to ChoixL as "num"; null if absent.
-        nm = (String) getIntent().getSerializableExtra("numero");
+        num = (String) getIntent().getSerializableExtra("numero");
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
                 Intent i = new Intent (Loading.this, ChoixL.class);
-                i.putExtra("num",nm);
+                i.putExtra("num",num);
                 startActivity(i);
                 // finish removes this screen, so pressing back in ChoixL does not return to the
                 // wait.
@@ -58,7 +58,7 @@ public class Loading  extends AppCompatActivity {
                 }
 
             }
-        }, SPLASH_TIME_OUT);
+        }, LOADING_TIME_OUT);
     }
 
     private void requestNewInterstitial() {

@@ -22,8 +22,8 @@ import java.util.Random;
  */
 public class Num extends AppCompatActivity {
     CountryCodePicker ccp;
-    TextView edTC;
-    EditText edTN,edTE, edT2;
+    TextView txtCaptcha;
+    EditText edNumber,edCaptcha, edEmail;
     private AdView mAV;
 
     @Override
@@ -37,36 +37,36 @@ public class Num extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAV.loadAd(adRequest);
 
-        edTN = findViewById(R.id.editN);
-        edTC = findViewById(R.id.txt8);
-        edT2 = findViewById(R.id.editM);
-        edTE = findViewById(R.id.editText3);
+        edNumber = findViewById(R.id.editN);
+        txtCaptcha = findViewById(R.id.txt8);
+        edEmail = findViewById(R.id.editM);
+        edCaptcha = findViewById(R.id.editText3);
 
         ccp = findViewById(R.id.ccp);
 
         // nextInt(999) returns 0..998, so the code ranges over 1..999; a draw of 0 shows as 1.
         int cvaleur = 1 + new Random().nextInt(999);
-        edTC.setText(String.valueOf(cvaleur));
+        txtCaptcha.setText(String.valueOf(cvaleur));
 
         Button btnN = findViewById(R.id.btnNext);
         btnN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String email = edT2.getText().toString().trim();
+                String email = edEmail.getText().toString().trim();
                 String emailPattern = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.+)+[a-zA-Z]+";
 
                 // The email is trimmed but the number is not, so a number made only of spaces
                 // counts as filled.
-                if ((email.matches(emailPattern)) && (edTN.getText().toString().length() != 0)) {
+                if ((email.matches(emailPattern)) && (edNumber.getText().toString().length() != 0)) {
 
 
-                    String captcha=edTC.getText().toString();
-                    String captchaInput=edTE.getText().toString();
+                    String captcha=txtCaptcha.getText().toString();
+                    String captchaInput=edCaptcha.getText().toString();
                     // Exact string match with no trimming: "007" or " 7 " does not match 7.
                     if (captcha.equals(captchaInput)) {
                         String Num1;
-                        Num1 = edTN.getText().toString();
+                        Num1 = edNumber.getText().toString();
                         Intent i = new Intent(Num.this, Loading.class);
 
                         i.putExtra("numero", Num1);
@@ -78,7 +78,7 @@ public class Num extends AppCompatActivity {
                 }else {
                     // The email message shows on every failure in this branch; the number message
                     // is added only when the number is empty.
-                    if (edTN.getText().toString().length() == 0) {
+                    if (edNumber.getText().toString().length() == 0) {
                         Toast.makeText(getApplicationContext(), getString(R.string.numero), Toast.LENGTH_SHORT).show();
                     }
                      Toast.makeText(getApplicationContext(), getString(R.string.email), Toast.LENGTH_SHORT).show();

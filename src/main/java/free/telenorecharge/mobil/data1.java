@@ -52,9 +52,9 @@ public class data1 extends AppCompatActivity {
                     int selectedId = rdGp.getCheckedRadioButtonId();
                     rdBt = findViewById(selectedId);
                     // The visible label is sent, so CheckD displays exactly the button text.
-                    String rdi = rdBt.getText().toString();
+                    String label = rdBt.getText().toString();
                     Intent i = new Intent(data1.this, CheckD.class);
-                    i.putExtra("radio",rdi);
+                    i.putExtra("radio",label);
                     i.putExtra("num2",num1);
                     startActivity(i);
 
