@@ -65,11 +65,9 @@ public class Num extends AppCompatActivity {
                     String captchaInput=edCaptcha.getText().toString();
                     // Exact string match with no trimming: "007" or " 7 " does not match 7.
                     if (captcha.equals(captchaInput)) {
-                        String Num1;
-                        Num1 = edNumber.getText().toString();
                         Intent i = new Intent(Num.this, Loading.class);
 
-                        i.putExtra("numero", Num1);
+                        i.putExtra("numero", edNumber.getText().toString());
                         startActivity(i);
                     }else {
                           Toast.makeText(getApplicationContext(), getString(R.string.capatcha), Toast.LENGTH_SHORT).show();
