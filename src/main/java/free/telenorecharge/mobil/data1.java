@@ -45,8 +45,8 @@ public class data1 extends AppCompatActivity {
         btnN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 means no button in the group is checked.
-                if(rdGp.getCheckedRadioButtonId() == -1){
+                // View.NO_ID means no button in the group is checked.
+                if(rdGp.getCheckedRadioButtonId() == View.NO_ID){
                     Toast.makeText(getApplicationContext(), getString(R.string.errRadio), Toast.LENGTH_SHORT).show();
                 }else {
                     int selectedId = rdGp.getCheckedRadioButtonId();
